@@ -128,7 +128,7 @@ public class Obvevex extends MWComponentInstance<Obvevex>
     public static void disposeAllInstances()
     {
         synchronized(Obvevex.class) {
-            for (Disposable instance : sInstances)
+            for (Disposable instance : sInstances.toArray(new Disposable[0]))
                 instance.dispose();
             sInstances.clear();
         }

@@ -67,4 +67,14 @@ public class ObvevexTest
         System.setOut(out);
         assertEquals("[[0.0], [3.0]]\n[[-6.0]]\n", printed.toString());
     }
+
+    @Test
+    public void disposeAllInstancesFreesEach() throws Exception
+    {
+        Obvevex first = new Obvevex();
+        Obvevex second = new Obvevex();
+        Obvevex.disposeAllInstances();
+        assertThrows(MWException.class, () -> solve(first, sArgs));
+        assertThrows(MWException.class, () -> solve(second, sArgs));
+    }
 }
