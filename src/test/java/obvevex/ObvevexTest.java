@@ -3,9 +3,12 @@ package obvevex;
 import static org.junit.Assert.*;
 
 import com.mathworks.toolbox.javabuilder.*;
+import com.mathworks.toolbox.javabuilder.remoting.RemoteProxy;
 
 import java.io.*;
 import java.nio.file.*;
+import java.rmi.RemoteException;
+import java.rmi.registry.*;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -76,5 +79,16 @@ public class ObvevexTest
         Obvevex.disposeAllInstances();
         assertThrows(MWException.class, () -> solve(first, sArgs));
         assertThrows(MWException.class, () -> solve(second, sArgs));
+    }
+
+    @Test
+    public void solvesOverRmi() throws Exception
+    {
+        Registry registry = LocateRegistry.createRegistry(0);
+        registry.bind("obvevex", RemoteProxy.newProxyFor(new Obvevex(), ObvevexRemote.class, false));
+        ObvevexRemote remote = (ObvevexRemote) registry.lookup("obvevex");
+        assertEquals(sSolution, Arrays.deepToString(remote.obvevex(2, (Object[]) sArgs)));
+        remote.dispose();
+        assertThrows(RemoteException.class, () -> remote.obvevex(2, (Object[]) sArgs));
     }
 }
