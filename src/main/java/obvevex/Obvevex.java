@@ -122,7 +122,7 @@ public class Obvevex extends MWComponentInstance<Obvevex>
     }
 
     /**
-     * Disposes of all Intoptimators
+     * Disposes of all Obvevex instances
      */
     public static void disposeAllInstances()
     {
